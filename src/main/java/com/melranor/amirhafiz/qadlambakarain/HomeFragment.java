@@ -118,8 +118,11 @@ public class HomeFragment extends Fragment {
                     }
                 Intent i = new Intent(Intent.ACTION_VIEW,
                         Uri.parse("market://search?q=pub:\"MelraNor\""));
-                // This intent has no ActivityNotFoundException catch.
-                startActivity(i);
+                try {
+                    startActivity(i);
+                } catch (ActivityNotFoundException e) {
+                    Toast.makeText(getActivity(), " unable to find market app", Toast.LENGTH_LONG).show();
+                }
 
             }
         });

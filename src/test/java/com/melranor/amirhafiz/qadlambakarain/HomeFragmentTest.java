@@ -78,9 +78,13 @@ public class HomeFragmentTest {
     }
 
     @Test
-    public void rateWithoutAMarketAppShowsAToast() {
+    public void rateAndMoreAppsWithoutAMarketAppShowAToast() {
         shadowOf(activity.getApplication()).checkActivities(true);
         assertNull(tap(R.id.home_btn_frg_complete_book));
+        assertEquals(" unable to find market app", ShadowToast.getTextOfLatestToast());
+
+        ShadowToast.reset();
+        assertNull(tap(R.id.home_btn_frg_more_apps));
         assertEquals(" unable to find market app", ShadowToast.getTextOfLatestToast());
     }
 
