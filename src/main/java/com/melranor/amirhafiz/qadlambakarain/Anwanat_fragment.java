@@ -63,7 +63,7 @@ public class Anwanat_fragment extends Fragment {
             Collections.reverse(ImagesArray);
         }
 
-        anwant_lv = (ListView) frgView.findViewById(R.id.anwant_lv);
+        anwant_lv = frgView.findViewById(R.id.anwant_lv);
         anwant_lv.setAdapter(new Anwanat_ListView_Adapter(getActivity()));
         anwant_lv.setOnItemClickListener(new AdapterView.OnItemClickListener() {
 

@@ -25,7 +25,7 @@ public class ReadBook_Fragment extends Fragment {
     public View onCreateView(LayoutInflater inflater, ViewGroup container,
                              Bundle savedInstanceState) {
         View frgView = inflater.inflate(R.layout.read_book_frg, container, false);
-        read_book_vp = (ViewPager) frgView.findViewById(R.id.read_book_vp);
+        read_book_vp = frgView.findViewById(R.id.read_book_vp);
         read_book_vp.setAdapter(new PagerAdapter() {
 
             @Override

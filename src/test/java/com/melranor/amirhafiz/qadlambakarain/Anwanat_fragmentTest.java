@@ -40,10 +40,10 @@ public class Anwanat_fragmentTest {
     }
 
     private ViewPager openRow(int row) {
-        ListView list = (ListView) activity.findViewById(R.id.anwant_lv);
+        ListView list = activity.findViewById(R.id.anwant_lv);
         list.performItemClick(null, row, row);
         shadowOf(Looper.getMainLooper()).idle();
-        return (ViewPager) activity.findViewById(R.id.read_book_vp);
+        return activity.findViewById(R.id.read_book_vp);
     }
 
     /** The drawable of the page the pager shows now. */
@@ -59,7 +59,7 @@ public class Anwanat_fragmentTest {
 
     @Test
     public void listShowsTheElevenTitlesInOrderInTheBookTypeface() {
-        ListView list = (ListView) activity.findViewById(R.id.anwant_lv);
+        ListView list = activity.findViewById(R.id.anwant_lv);
         assertEquals(11, list.getAdapter().getCount());
         TextView first = (TextView) list.getAdapter().getView(0, null, list);
         TextView last = (TextView) list.getAdapter().getView(10, null, list);
