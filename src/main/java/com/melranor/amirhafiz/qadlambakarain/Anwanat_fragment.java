@@ -72,10 +72,10 @@ public class Anwanat_fragment extends Fragment {
                                     int index, long id) {
                 // AdCounter is static and shared with HomeFragment, so taps on both screens count
                 // toward each modulus.
-                AppConfig.getInstance().AdCounter++;
+                AppConfig.AdCounter++;
                 // Shows the interstitial on every 25th counted tap, and only if one has finished
                 // loading.
-                if (AppConfig.getInstance().AdCounter % 25 == 0)
+                if (AppConfig.AdCounter % 25 == 0)
                     if (MainActivity.mInterstitialAd.isLoaded()) {
                         MainActivity.mInterstitialAd.show();
                     }

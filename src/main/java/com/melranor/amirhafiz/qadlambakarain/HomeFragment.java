@@ -52,10 +52,10 @@ public class HomeFragment extends Fragment {
             public void onClick(View v) {
                 // Shares the static AdCounter with the list screen; here an ad may show on every
                 // 5th count.
-                AppConfig.getInstance().AdCounter++;
+                AppConfig.AdCounter++;
                 // The counter is incremented before the check, so for example the 5th counted tap
                 // shows the ad.
-                if (AppConfig.getInstance().AdCounter % 5 == 0)
+                if (AppConfig.AdCounter % 5 == 0)
                     if (MainActivity.mInterstitialAd.isLoaded()) {
                         MainActivity.mInterstitialAd.show();
                     }
@@ -80,14 +80,14 @@ public class HomeFragment extends Fragment {
 
             @Override
             public void onClick(View v) {
-                AppConfig.getInstance().AdCounter++;
+                AppConfig.AdCounter++;
                 // Every 15th count may show an ad.
-                if (AppConfig.getInstance().AdCounter % 15 == 0) {
+                if (AppConfig.AdCounter % 15 == 0) {
                     if (MainActivity.mInterstitialAd.isLoaded()) {
                         MainActivity.mInterstitialAd.show();
                         // After an ad the counter is advanced once more, moving the next
                         // multiple-of-15 check one tap further away.
-                        AppConfig.getInstance().AdCounter++;
+                        AppConfig.AdCounter++;
                     }
                 }
                 Uri uri = Uri.parse("market://details?id=" + getActivity().getPackageName());
@@ -110,8 +110,8 @@ public class HomeFragment extends Fragment {
 
             @Override
             public void onClick(View v) {
-                AppConfig.getInstance().AdCounter++;
-                if (AppConfig.getInstance().AdCounter % 5 == 0)
+                AppConfig.AdCounter++;
+                if (AppConfig.AdCounter % 5 == 0)
                     if (MainActivity.mInterstitialAd.isLoaded()) {
                         MainActivity.mInterstitialAd.show();
 
